@@ -62,7 +62,7 @@ public class Main extends JavaPlugin implements Listener {
 
         // Load the blocked list and fill in defaults if it is missing
         BlockedDomains = getConfig().getStringList("Blocked Domains (Messages)");
-        if (BlockedDomains == null) {
+        if (BlockedDomains.isEmpty()) {
             BlockedDomains.add(".org");
             BlockedDomains.add(".serv.nu");
             BlockedDomains.add(".com");
