@@ -95,6 +95,7 @@ public class Main extends JavaPlugin implements Listener {
 
                     // Block the message
                     e.setCancelled(true);
+                    break;
 
 
                 }

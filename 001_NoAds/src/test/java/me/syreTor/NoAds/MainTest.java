@@ -24,7 +24,6 @@ public class MainTest {
 		String written = Files.readString(config);
 		assertEquals("Blocked Domains (Messages): [.org, .serv.nu, .com, .gs, JOIN MY SERVER]\n", written.substring(written.indexOf("Blocked")));
 		Files.writeString(config, written.replace("&cMOTD", "&bNew").replace(" .gs", " .gs, .xyz"));
-		// The console goes on with the plug-in and players.
 		System.setIn(new ByteArrayInputStream("Bob /noads reload\nping\nchat Bob a.xyz\nBob /noads\n".getBytes()));
 		Server.main(new String[0]);
 		String warning = "[to Bob] §cPlease do not share server IPs!\n[to Staff] §aThe Player §cBob §ahas just tried to advertise and was stopped! Message: §7";
