@@ -19,7 +19,7 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	public void onEnable() {
 	PluginManager pm = this.getServer().getPluginManager();
-	pm.registerEvents((Listener) this, this);
+	pm.registerEvents(this, this);
 	   this.getConfig();
 	      this.getConfig().addDefault("Server MOTD", "&cMOTD");
 	      this.getConfig().addDefault("No Advertising Message", "&cPlease do not share server IPs!");
@@ -37,7 +37,7 @@ public class Main extends JavaPlugin implements Listener {
 			// Matching is a case-insensitive substring test on the whole message, so any text
 			// containing one of these fragments is caught, e.g. "hello.network" matches ".net" and
 			// "v192.1" matches "192.".
-			if(e.getMessage().toLowerCase().contains(".net".toLowerCase()) || e.getMessage().toLowerCase().contains(".org".toLowerCase()) || e.getMessage().toLowerCase().contains(".com".toLowerCase()) || e.getMessage().toLowerCase().contains(".serv.nu") || e.getMessage().toLowerCase().contains("192.".toLowerCase()) || e.getMessage().toLowerCase().contains(".gs".toLowerCase()) || e.getMessage().toLowerCase().contains(".nu".toLowerCase())){
+			if(e.getMessage().toLowerCase().contains(".net") || e.getMessage().toLowerCase().contains(".org") || e.getMessage().toLowerCase().contains(".com") || e.getMessage().toLowerCase().contains(".serv.nu") || e.getMessage().toLowerCase().contains("192.") || e.getMessage().toLowerCase().contains(".gs") || e.getMessage().toLowerCase().contains(".nu")){
 				// Players with noads.bypass skip the check entirely; their message is neither
 				// cancelled nor reported.
 				if(!e.getPlayer().hasPermission("noads.bypass")){
