@@ -77,8 +77,8 @@ public class Main extends JavaPlugin implements Listener {
     public void onChat(PlayerChatEvent e) {
         // Matching is a case-insensitive substring test, so an entry like ".com" matches anywhere
         // in the message, even inside a longer word.
-        for (String message : BlockedDomains) {
-            if (e.getMessage().toLowerCase().contains(message.toLowerCase())) {
+        for (String domain : BlockedDomains) {
+            if (e.getMessage().toLowerCase().contains(domain.toLowerCase())) {
                 // Players with noads.bypass are never warned or cancelled.
                 if (!(e.getPlayer().hasPermission("noads.bypass"))) {
 
